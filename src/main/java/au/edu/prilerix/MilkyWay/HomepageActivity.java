@@ -1,5 +1,7 @@
 package au.edu.prilerix.MilkyWay;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,15 +17,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import au.edu.prilerix.MilkyWay.activities.BestPreparationActivity;
+import au.edu.prilerix.MilkyWay.activities.DataAnalysisActivity;
 import au.edu.prilerix.MilkyWay.activities.DoubtMilkActivity;
 import au.edu.prilerix.MilkyWay.activities.FaqActivity;
 import au.edu.prilerix.MilkyWay.activities.SettingActivity;
 import au.edu.prilerix.MilkyWay.activities.SurveyActivity;
+import au.edu.prilerix.MilkyWay.modules.AlarmReceiver;
 
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Home screen. Six buttons and a navigation drawer each open a feature screen, or the Facebook
+ * Home screen. Seven buttons and a navigation drawer each open a feature screen, or the Facebook
  * page through an ACTION_VIEW intent.
  */
 public class HomepageActivity extends AppCompatActivity
@@ -75,6 +79,7 @@ public class HomepageActivity extends AppCompatActivity
         mForumButton=(Button)this.findViewById(R.id.forum);
         mSurveyButton=(Button)this.findViewById(R.id.survey);
         mSettingButton=(Button)this.findViewById(R.id.setting);
+        mDataAnalysisButton=(Button)this.findViewById(R.id.dataAnalysis);
         // Alpha 0 hides each button's background drawable, so only the button text is drawn over
         // the layout.
         mPrepareButton.getBackground().setAlpha(0);
@@ -83,6 +88,7 @@ public class HomepageActivity extends AppCompatActivity
         mForumButton.getBackground().setAlpha(0);
         mSurveyButton.getBackground().setAlpha(0);
         mSettingButton.getBackground().setAlpha(0);
+        mDataAnalysisButton.getBackground().setAlpha(0);
         setListeners();
         
         mDraw=(NavigationView)this.findViewById(R.id.navigation);
@@ -92,7 +98,14 @@ public class HomepageActivity extends AppCompatActivity
         
 	}
 	
+	/**
+	 * Schedules AlarmReceiver once a day, starting now.
+	 */
 	public void setAlarm(){
+		PendingIntent alarmIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, AlarmReceiver.class),
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), AlarmManager.INTERVAL_DAY, alarmIntent);
 	}
 	    
 	
@@ -105,10 +118,11 @@ public class HomepageActivity extends AppCompatActivity
         mForumButton.setOnClickListener(onclick);
         mSurveyButton.setOnClickListener(onclick);
         mSettingButton.setOnClickListener(onclick);
+        mDataAnalysisButton.setOnClickListener(onclick);
     }
 	
 	/**
-	 * One shared listener serves all six buttons and picks the target by view id.
+	 * One shared listener serves all seven buttons and picks the target by view id.
 	 */
 	private class OnClick implements View.OnClickListener {
 
@@ -138,6 +152,9 @@ public class HomepageActivity extends AppCompatActivity
 	                break;
 	            case R.id.setting:
 	            	i = new Intent(HomepageActivity.this, SettingActivity.class);
+	                break;
+	            case R.id.dataAnalysis:
+	            	i = new Intent(HomepageActivity.this, DataAnalysisActivity.class);
 	                break;
 	        }
 	        startActivity(i);	        

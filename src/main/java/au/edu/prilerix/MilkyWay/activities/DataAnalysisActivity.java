@@ -19,6 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import au.edu.prilerix.MilkyWay.HomepageActivity;
 import au.edu.prilerix.MilkyWay.R;
+import au.edu.prilerix.MilkyWay.dbo.DatabaseHelper;
+import au.edu.prilerix.MilkyWay.dbo.FeedingData;
 import au.edu.prilerix.MilkyWay.modules.analysis.DataChartActivity;
 
 import com.google.android.material.navigation.NavigationView;
@@ -167,13 +169,14 @@ public class DataAnalysisActivity extends AppCompatActivity implements Navigatio
     }
 
     /**
-     * Builds one record: "date" is the moment of the call, "period" is the parsed whole number,
-     * e.g. "14" gives 14. feedingPeriod must parse as an int.
+     * Builds and stores one record: "date" is the moment of the call, "period" is the parsed whole
+     * number, e.g. "14" gives 14. feedingPeriod must parse as an int.
      */
     public void addFeedingData(String feedingPeriod) {
         Map<String, Object> docData = new HashMap<>();
         docData.put("date", new Date());
         docData.put("period", Integer.valueOf(feedingPeriod));
+        new DatabaseHelper(this).addFeedingData(new FeedingData((Date) docData.get("date"), (Integer) docData.get("period")));
     }
 
 

@@ -19,17 +19,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.edu.prilerix.MilkyWay.HomepageActivity;
 import au.edu.prilerix.MilkyWay.R;
+import au.edu.prilerix.MilkyWay.dbo.DatabaseHelper;
 import au.edu.prilerix.MilkyWay.dbo.ForumAnswer;
+import au.edu.prilerix.MilkyWay.dbo.ForumQuestions;
+import au.edu.prilerix.MilkyWay.modules.forum.CommentActivity;
+import au.edu.prilerix.MilkyWay.modules.forum.EditPostActivity;
+import au.edu.prilerix.MilkyWay.modules.forum.SpaceItemDecoration;
 
 import com.google.android.material.navigation.NavigationView;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -67,6 +75,11 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
         //find views
         forumView = findViewById(R.id.forum_list);
         mDrawLayout = findViewById(R.id.forum_drawLayout);
+        forumAdaptor = new ForumAdaptor(this);
+        questionkey = forumAdaptor.getQuestionKey();
+        forumView.setLayoutManager(new LinearLayoutManager(this));
+        forumView.addItemDecoration(new SpaceItemDecoration(30));
+        forumView.setAdapter(forumAdaptor);
 
         // The toggle links the drawer's open and close state to the action bar; registering it as
         // a listener keeps its indicator in step with drawer slides.
@@ -89,6 +102,24 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
     @Override
     public void onStart() {
         super.onStart();
+        // Reloads the stored questions, so a question or answer posted meanwhile shows.
+        forumAdaptor.pIDs.clear();
+        forumAdaptor.pNames.clear();
+        forumAdaptor.pQuestions.clear();
+        forumAdaptor.pDescriptions.clear();
+        forumAdaptor.pAnswers.clear();
+        forumAdaptor.pDates.clear();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH);
+        for (Map.Entry<String, ForumQuestions> entry : new DatabaseHelper(this).getQuestions().entrySet()) {
+            ForumQuestions question = entry.getValue();
+            forumAdaptor.pIDs.add(entry.getKey());
+            forumAdaptor.pNames.add(question.name);
+            forumAdaptor.pQuestions.add(question.question);
+            forumAdaptor.pDescriptions.add(question.description);
+            forumAdaptor.pAnswers.put(entry.getKey(), question.answers);
+            forumAdaptor.pDates.add(dateFormat.format(question.date));
+        }
+        forumAdaptor.notifyDataSetChanged();
     }
 
     @Override
@@ -110,6 +141,9 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
         private Map<String ,List<ForumAnswer>> pAnswers = new HashMap<>();
         private List<String> pDates = new ArrayList<>();
 
+        public ForumAdaptor(Context context) {
+            mContext = context;
+        }
 
         @NonNull
         @Override
@@ -121,8 +155,22 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
         }
 
         @Override
-        public void onBindViewHolder(@NonNull ForumViewHolder holder, int position) {
-
+        public void onBindViewHolder(@NonNull ForumViewHolder holder, final int position) {
+            ForumQuestions question = new ForumQuestions(pQuestions.get(position), pNames.get(position),
+                    pDescriptions.get(position), pAnswers.get(pIDs.get(position)), null);
+            holder.ask.setText(question.name);
+            holder.title.setText(question.question);
+            holder.description.setText(question.description);
+            holder.date.setText(pDates.get(position));
+            holder.answer.setText(question.countNumofAns() + " answers");
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(mContext, CommentActivity.class);
+                    intent.putExtra("Key", questionkey.get(position));
+                    startActivity(intent);
+                }
+            });
         }
 
         @Override
@@ -146,6 +194,10 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.post) {
+            startActivity(new Intent(this, EditPostActivity.class));
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

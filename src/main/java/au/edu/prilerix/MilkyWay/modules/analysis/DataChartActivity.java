@@ -1,6 +1,7 @@
 package au.edu.prilerix.MilkyWay.modules.analysis;
 
 import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -25,6 +27,8 @@ import au.edu.prilerix.MilkyWay.activities.DoubtMilkActivity;
 import au.edu.prilerix.MilkyWay.activities.FaqActivity;
 import au.edu.prilerix.MilkyWay.activities.SettingActivity;
 import au.edu.prilerix.MilkyWay.activities.SurveyActivity;
+import au.edu.prilerix.MilkyWay.dbo.DatabaseHelper;
+import au.edu.prilerix.MilkyWay.dbo.FeedingData;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -47,6 +51,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -98,9 +103,37 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
                 int action = event.getAction();
                 // Returning true on ACTION_DOWN keeps the press from reaching the EditText's own
                 // handling. The later events of the gesture still reach it.
+                if (action == MotionEvent.ACTION_DOWN)
+                    showDatePickDlg();
                 return action == MotionEvent.ACTION_DOWN;
             }
         });
+        drawChart();
+    }
+
+    /**
+     * Opens the picker at today's date, writes the chosen date as "yyyy / MM / dd" and redraws.
+     */
+    private void showDatePickDlg() {
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                recordStartDay.setText(String.format(Locale.ENGLISH, "%04d / %02d / %02d", year, month + 1, day));
+                drawChart();
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * Charts the stored feeding records over the window that starts at recordStartDay.
+     */
+    private void drawChart() {
+        Map<Date, Float> recordData = new HashMap<>();
+        for (FeedingData record : new DatabaseHelper(this).getFeedingData()) {
+            recordData.put(record.getDate(), record.getPeriod());
+        }
+        buildChart(formatFeedingData(recordData));
     }
 
     @Override

@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import au.edu.prilerix.MilkyWay.R;
+import au.edu.prilerix.MilkyWay.dbo.DatabaseHelper;
+import au.edu.prilerix.MilkyWay.dbo.ForumAnswer;
+
+import java.util.Date;
 
 /*
 *
@@ -71,6 +75,7 @@ public class CommentActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     private void postAnswer() {
-
+        // There is no sign-in, so the answer carries no user name.
+        new DatabaseHelper(this).addAnswer(questionKey, new ForumAnswer(comment.getText().toString(), "", new Date()));
     }
 }

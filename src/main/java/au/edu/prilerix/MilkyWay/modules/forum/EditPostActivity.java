@@ -12,6 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import au.edu.prilerix.MilkyWay.R;
+import au.edu.prilerix.MilkyWay.dbo.DatabaseHelper;
+import au.edu.prilerix.MilkyWay.dbo.ForumQuestions;
+
+import java.util.Date;
 
 /*
 *
@@ -81,6 +85,8 @@ public class EditPostActivity extends AppCompatActivity {
         }
     }
     private void postForum(){
-
+        // There is no sign-in, so the question carries no user name.
+        new DatabaseHelper(this).addQuestion(new ForumQuestions(question.getText().toString(), "",
+                description.getText().toString(), new Date()));
     }
 }

@@ -1,4 +1,4 @@
-package au.edu.prilerix.MilkyWay.modules;
+package au.edu.prilerix.MilkyWay.activities;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,12 +17,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import au.edu.prilerix.MilkyWay.R;
+import au.edu.prilerix.MilkyWay.modules.SetDateActivity;
 
 /**
  * "Setting" page activity
  */
 
-public class ProfileActivity extends AppCompatActivity {
+public class SettingActivity extends AppCompatActivity {
 
     private TextView username;
     private TextView userEmail;
@@ -51,7 +52,7 @@ public class ProfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //Intent to go to SetDateActivity
-                Intent setUpdueDatecIntent=new Intent(ProfileActivity.this,SetDateActivity.class);
+                Intent setUpdueDatecIntent=new Intent(SettingActivity.this,SetDateActivity.class);
                 startActivity(setUpdueDatecIntent);
             }
         });
