@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * The app's own database: feeding records and the forum's questions and answers. Dates are kept as
- * milliseconds since the epoch.
+ * milliseconds since the epoch. Each call opens the database and closes it again, as the screens
+ * make a helper for each call.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -41,6 +42,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("date", feedingData.getDate().getTime());
         values.put("period", feedingData.getPeriod());
         getWritableDatabase().insertOrThrow("feeding", null, values);
+        close();
     }
 
     public List<FeedingData> getFeedingData() {
@@ -50,6 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 records.add(new FeedingData(new Date(cursor.getLong(0)), cursor.getFloat(1)));
             }
         }
+        close();
         return records;
     }
 
@@ -62,7 +65,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("name", question.name);
         values.put("description", question.description);
         values.put("date", question.date.getTime());
-        return String.valueOf(getWritableDatabase().insertOrThrow("question", null, values));
+        long key = getWritableDatabase().insertOrThrow("question", null, values);
+        close();
+        return String.valueOf(key);
     }
 
     public void addAnswer(String questionKey, ForumAnswer answer) {
@@ -72,6 +77,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("name", answer.name);
         values.put("date", answer.date.getTime());
         getWritableDatabase().insertOrThrow("answer", null, values);
+        close();
     }
 
     /**
@@ -92,6 +98,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         new ForumAnswer(cursor.getString(1), cursor.getString(2), new Date(cursor.getLong(3))));
             }
         }
+        close();
         return questions;
     }
 }
