@@ -89,7 +89,8 @@ public class NavigationTest {
     @Test
     public void toolbarMenuIconOpensTheDrawer() {
         Class<?>[] screens = {HomepageActivity.class, BestPreparationActivity.class, DoubtMilkActivity.class,
-                FaqActivity.class, SurveyActivity.class};
+                FaqActivity.class, SurveyActivity.class, DataAnalysisActivity.class, DataChartActivity.class,
+                ForumActivity.class};
         for (Class<?> screen : screens) {
             Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
             View navigation = activity.findViewById(R.id.navigation);

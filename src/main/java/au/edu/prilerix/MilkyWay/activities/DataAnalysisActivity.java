@@ -113,6 +113,14 @@ public class DataAnalysisActivity extends AppCompatActivity implements Navigatio
     }
 
 
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (mToggle.onOptionsItemSelected(item)) {
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     /**
      * In-app destinations close the drawer without animation before starting, so it is shut if the
      * user comes back. Handled ids return true and any other id returns false.

@@ -198,6 +198,9 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
             startActivity(new Intent(this, EditPostActivity.class));
             return true;
         }
+        if (mToggle.onOptionsItemSelected(item)) {
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 

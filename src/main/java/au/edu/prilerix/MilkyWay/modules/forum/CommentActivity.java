@@ -51,7 +51,7 @@ public class CommentActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Share your CommentActivity</font>"));
+        getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Share your Comment</font>"));
 
         toolbar.setNavigationIcon(R.drawable.back_arrow);
 
