@@ -57,11 +57,15 @@ public class FeedingLogTest {
     }
 
     @Test
-    public void savedPeriodsAreStoredAndAnEmptyFieldShowsInfo() {
+    public void savedPeriodsAreStoredAndAnUnfitFieldShowsInfo() {
         DataAnalysisActivity screen = Robolectric.buildActivity(DataAnalysisActivity.class).setup().get();
         EditText period = screen.findViewById(R.id.recordStartDay);
-        screen.findViewById(R.id.saveData).performClick();
-        assertEquals("Info", Dialogs.latestTitle());
+        for (String unfit : new String[]{"", "2.5", "99999999999"}) {
+            period.setText(unfit);
+            screen.findViewById(R.id.saveData).performClick();
+            assertEquals("Info", Dialogs.latestTitle());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
         period.setText("3");
         screen.findViewById(R.id.saveData).performClick();
         period.setText("5");

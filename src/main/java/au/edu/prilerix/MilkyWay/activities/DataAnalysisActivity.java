@@ -80,9 +80,9 @@ public class DataAnalysisActivity extends AppCompatActivity implements Navigatio
             @Override
             public void onClick(View v) {
                 String feedingPeriod = ((EditText) findViewById(R.id.recordStartDay)).getText().toString();
-                // Only an empty field is stopped here. Text such as " " or "2.5" reaches
-                // Integer.valueOf and throws NumberFormatException.
-                if (feedingPeriod.isEmpty()) {
+                // Only a whole number of up to nine digits, which always fits an int, goes on;
+                // empty, " ", "2.5" or an over-large number gets this dialog.
+                if (!feedingPeriod.matches("[0-9]{1,9}")) {
                     // The dialog is not cancelable, so only OK closes it. The empty listener just
                     // lets the default dismiss happen.
                     new AlertDialog.Builder(DataAnalysisActivity.this)

@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -203,12 +204,12 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
             EditText showStartDate = (EditText)findViewById(R.id.recordStartDay);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy / MM / dd");
             // The text must match "yyyy / MM / dd", spaces included. Any other text falls back to
-            // the current moment rather than midnight, so today's earlier records fall before the
-            // start.
+            // midnight of today, so all of today's records are counted.
             inputDate = simpleDateFormat.parse(showStartDate.getText().toString());
         } catch (ParseException e) {
             Log.w("DataChartActivity", "Cannot get start date from UI input, change to use Today as input date.");
-            inputDate = new Date();
+            Calendar today = Calendar.getInstance();
+            inputDate = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTime();
         }
 
         Date startDate = inputDate;
@@ -228,8 +229,9 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
         for(Map.Entry<Date, Float> entry : recordData.entrySet()) {
             dateSorter = Calendar.getInstance();
             dateSorter.setTime(entry.getKey());
-            // Both bounds are exclusive, so a record at exactly the start instant is not counted.
-            if(dateSorter.after(calendarStart) && dateSorter.before(calendarEnd)) {
+            // The start bound is inclusive and the end bound exclusive, so a record at exactly
+            // midnight of the start day is counted.
+            if(!dateSorter.before(calendarStart) && dateSorter.before(calendarEnd)) {
                 @SuppressLint("SimpleDateFormat") SimpleDateFormat dateSorterFormat = new SimpleDateFormat("dd/MM");
                 // The key drops the year. Within a window shorter than a year, no two days share a
                 // key.
@@ -281,9 +283,8 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
             // A count equal to the current max also replaces it.
             if (!(maxFeedingCount > entry.getValue()))
                 maxFeedingCount = entry.getValue();
-            // A min of 0 counts as unset, so any value replaces it. For example, counts 0, 3, 2
-            // leave min at 2.
-            if (!(minFeedingCount < entry.getValue()) || minFeedingCount == 0)
+            // The first value sets the min. For example, counts 0, 3, 2 leave min at 0.
+            if (!(minFeedingCount < entry.getValue()) || i == 1)
                 minFeedingCount = entry.getValue();
 
         }

@@ -15,7 +15,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // Only Top Zero
         // Rest get space
-        outRect.bottom = 30;
+        outRect.bottom = mSpace;
         // The first adapter item gets no top offset.
         if(parent.getChildAdapterPosition(view)==0) {
             outRect.top=0;
