@@ -52,8 +52,8 @@ public class SettingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 //Intent to go to SetDateActivity
-                Intent setUpdueDatecIntent=new Intent(SettingActivity.this,SetDateActivity.class);
-                startActivity(setUpdueDatecIntent);
+                Intent setDateIntent=new Intent(SettingActivity.this,SetDateActivity.class);
+                startActivity(setDateIntent);
             }
         });
         duedateTextView=findViewById(R.id.datetext);

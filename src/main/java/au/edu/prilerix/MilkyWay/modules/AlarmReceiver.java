@@ -81,10 +81,10 @@ public class AlarmReceiver extends BroadcastReceiver {
                 "A reminder for the end of your baby's first week.");
     }
 
-    private void AroundThreeMonthNotification(Context contest, PendingIntent contentIntent){
+    private void AroundThreeMonthNotification(Context context, PendingIntent contentIntent){
         if (a3Fired) return;
         a3Fired = true;
-        post(contest, contentIntent, 3, "Around three months",
+        post(context, contentIntent, 3, "Around three months",
                 "A reminder for your baby's third month.");
     }
 

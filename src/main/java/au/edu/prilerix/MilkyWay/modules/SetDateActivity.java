@@ -31,7 +31,7 @@ public class SetDateActivity extends AppCompatActivity {
 
 
     private Toolbar toolbar;
-    private EditText t1;//for date
+    private EditText birthDateInput;//for date
     private Button setBirthdayButton;
 
     @Override
@@ -46,13 +46,13 @@ public class SetDateActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(true);
         getSupportActionBar().setTitle(Html.fromHtml("<font color='#ffffff'>Set Date</font>"));
         toolbar.setNavigationIcon(R.drawable.back_arrow);
-        t1 = (EditText)this.findViewById(R.id.t);
+        birthDateInput = (EditText)this.findViewById(R.id.t);
         setBirthdayButton = (Button)findViewById(R.id.birthdayButton);
 
-        t1.getInputType();
+        birthDateInput.getInputType();
         // no soft keyboard; the date is picked from a dialog
-        t1.setInputType(InputType.TYPE_NULL);
-        t1.setOnTouchListener(new View.OnTouchListener() {
+        birthDateInput.setInputType(InputType.TYPE_NULL);
+        birthDateInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Consumes the press so the picker opens on the first touch. Other touch actions
@@ -69,7 +69,8 @@ public class SetDateActivity extends AppCompatActivity {
         setBirthdayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This is the same view as t1, and it holds the text written by onDateSet.
+                // This is the same view as birthDateInput, and it holds the text written by
+                // onDateSet.
                 String birthDate=((EditText)findViewById(R.id.t)).getText().toString();
                 //store birth date in app preference
                 if(!"".equals(birthDate)){
@@ -98,7 +99,7 @@ public class SetDateActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the picker at today's date and writes the chosen date into t1.
+     * Opens the picker at today's date and writes the chosen date into birthDateInput.
      */
     protected void showDatePickDlg() {
         Calendar calendar = Calendar.getInstance();
@@ -108,7 +109,7 @@ public class SetDateActivity extends AppCompatActivity {
                     public void onDateSet(DatePicker arg0, int year, int month, int day) {
                         // The month from the picker is 0-based, hence the +1. Nothing is
                         // zero-padded, so month index 2 and day 5 give year-3-5.
-                        t1.setText(year + "-" + (month + 1) + "-" + day);
+                        birthDateInput.setText(year + "-" + (month + 1) + "-" + day);
                     }
                 }
                 , calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)

@@ -224,7 +224,7 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
 
         Calendar dateSorter;
 
-        HashMap<String, Float> dateListSteps = new HashMap<>();
+        HashMap<String, Float> dayCounts = new HashMap<>();
 
         for(Map.Entry<Date, Float> entry : recordData.entrySet()) {
             dateSorter = Calendar.getInstance();
@@ -237,13 +237,13 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
                 // key.
                 String dateKey = dateSorterFormat.format(entry.getKey());
                 Float prevValue = 0f;
-                if (dateListSteps.containsKey(dateKey))
-                    prevValue = dateListSteps.get(dateKey);
+                if (dayCounts.containsKey(dateKey))
+                    prevValue = dayCounts.get(dateKey);
 
-                dateListSteps.remove(dateKey);
+                dayCounts.remove(dateKey);
                 // Each record in the window adds one to its day's count. The record's own Float
                 // value is not used.
-                dateListSteps.put(dateKey, (prevValue + 1));
+                dayCounts.put(dateKey, (prevValue + 1));
             }
         }
 
@@ -256,8 +256,8 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
             dateCurDay.add(Calendar.DAY_OF_YEAR, i);
             @SuppressLint("SimpleDateFormat") SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM"); // 设置日期格式
             String curAsString = dateFormat.format(dateCurDay.getTime());
-            if (dateListSteps.containsKey(curAsString))
-                formatedData.put(curAsString, dateListSteps.get(curAsString));
+            if (dayCounts.containsKey(curAsString))
+                formatedData.put(curAsString, dayCounts.get(curAsString));
             else
                 formatedData.put(curAsString, 0f);
         }
