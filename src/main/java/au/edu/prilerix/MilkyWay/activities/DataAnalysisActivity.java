@@ -26,8 +26,6 @@ import au.edu.prilerix.MilkyWay.modules.analysis.DataChartActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Screen where the user enters a feeding period or opens the chart. Its drawer menu routes to the
@@ -181,10 +179,7 @@ public class DataAnalysisActivity extends AppCompatActivity implements Navigatio
      * number, e.g. "14" gives 14. feedingPeriod must parse as an int.
      */
     public void addFeedingData(String feedingPeriod) {
-        Map<String, Object> docData = new HashMap<>();
-        docData.put("date", new Date());
-        docData.put("period", Integer.valueOf(feedingPeriod));
-        new DatabaseHelper(this).addFeedingData(new FeedingData((Date) docData.get("date"), (Integer) docData.get("period")));
+        new DatabaseHelper(this).addFeedingData(new FeedingData(new Date(), Integer.valueOf(feedingPeriod)));
     }
 
 

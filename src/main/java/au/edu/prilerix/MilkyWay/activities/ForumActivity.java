@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,8 +187,7 @@ public class ForumActivity extends AppCompatActivity implements NavigationView.O
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflate1 = getMenuInflater();
-        inflate1.inflate(R.menu.forummenu,menu);
+        getMenuInflater().inflate(R.menu.forummenu,menu);
         return true;
     }
     @Override

@@ -49,7 +49,6 @@ public class SetDateActivity extends AppCompatActivity {
         birthDateInput = (EditText)this.findViewById(R.id.t);
         setBirthdayButton = (Button)findViewById(R.id.birthdayButton);
 
-        birthDateInput.getInputType();
         // no soft keyboard; the date is picked from a dialog
         birthDateInput.setInputType(InputType.TYPE_NULL);
         birthDateInput.setOnTouchListener(new View.OnTouchListener() {
@@ -69,9 +68,7 @@ public class SetDateActivity extends AppCompatActivity {
         setBirthdayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This is the same view as birthDateInput, and it holds the text written by
-                // onDateSet.
-                String birthDate=((EditText)findViewById(R.id.t)).getText().toString();
+                String birthDate=birthDateInput.getText().toString();
                 //store birth date in app preference
                 if(!"".equals(birthDate)){
                     SharedPreferences settings = getSharedPreferences("is", Context.MODE_PRIVATE);

@@ -199,20 +199,17 @@ public class DataChartActivity extends AppCompatActivity implements NavigationVi
      */
     private Map<String, Float> formatFeedingData(Map<Date, Float> recordData) {
 
-        Date inputDate;
+        Date startDate;
         try {
-            EditText showStartDate = (EditText)findViewById(R.id.recordStartDay);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy / MM / dd");
             // The text must match "yyyy / MM / dd", spaces included. Any other text falls back to
             // midnight of today, so all of today's records are counted.
-            inputDate = simpleDateFormat.parse(showStartDate.getText().toString());
+            startDate = simpleDateFormat.parse(recordStartDay.getText().toString());
         } catch (ParseException e) {
             Log.w("DataChartActivity", "Cannot get start date from UI input, change to use Today as input date.");
             Calendar today = Calendar.getInstance();
-            inputDate = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTime();
+            startDate = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTime();
         }
-
-        Date startDate = inputDate;
 
         Calendar calendarStart = Calendar.getInstance();
         calendarStart.setTime(startDate);  //设置起时间
