@@ -18,8 +18,8 @@ public class PossibleCauseActivity extends AppCompatActivity
     private Toolbar toolbar;
 
     /**
-     * The length 21 is repeated in both loops and in both string arrays. Adding or removing a
-     * cause means changing all of them together, or a loop will hit a null slot or go past an
+     * Both loops run over this length, and the two string arrays repeat it. Adding or removing a
+     * cause means changing all three together, or a loop will hit a null slot or go past an
      * array end.
      */
     private Button[] doubtButtons = new Button[21];
@@ -90,7 +90,7 @@ public class PossibleCauseActivity extends AppCompatActivity
     private void setListeners()
     {
         OnClick onClick = new OnClick();
-        for(int i = 0; i < 21; i++)
+        for(int i = 0; i < doubtButtons.length; i++)
         {
             doubtButtons[i].setOnClickListener(onClick);
         }
@@ -216,7 +216,7 @@ public class PossibleCauseActivity extends AppCompatActivity
         {
             // The button is found by view id, so each button needs its own id. If two buttons
             // shared one, a tap would toggle both.
-            for(int i=0; i< 21; i++)
+            for(int i=0; i< doubtButtons.length; i++)
             {
                 if(doubtButtons[i].getId()== v.getId())
                 {
